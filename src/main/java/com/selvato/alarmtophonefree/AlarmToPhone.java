@@ -28,7 +28,7 @@ public class AlarmToPhone extends Activity {
 	    mp.setLooping(true);
 
 	    /* Create the onClickListener to the screen TextView for the Stop button */
-	    alarmText = (TextView) findViewById(R.id.alarm);
+	    alarmText = findViewById(R.id.alarm);
 	    alarmText.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View view) {
 	        	mp.stop();
